@@ -1,0 +1,8 @@
+// Stand-in for AndEngine's TextureOptions: how a texture is filtered when drawn. Nothing is drawn here.
+package org.andengine.opengl.texture;
+
+public class TextureOptions {
+
+	public static final TextureOptions DEFAULT = new TextureOptions();
+	public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions();
+}
