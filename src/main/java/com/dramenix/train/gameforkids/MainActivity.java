@@ -346,8 +346,9 @@ public class MainActivity extends SimpleBaseGameActivity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				// Stops the wheel animation that race starts. racesound is not touched here.
+				// Stops the race sound and the wheel animation that race starts.
 				MainActivity.this.brakesound.play();
+				MainActivity.this.racesound.stop();
 				MainActivity.this.tyreforward.stopAnimation();
 				MainActivity.this.tyrebackward.stopAnimation();
 				MainActivity.this.middletyre.stopAnimation();
@@ -364,8 +365,12 @@ public class MainActivity extends SimpleBaseGameActivity {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				// The four wheels are started only here and halted only by brake.
-				MainActivity.this.racesound.play();
-				MainActivity.this.racesound.setLooping(true);
+				// One looping stream per press: the previous one is stopped first.
+				if (pSceneTouchEvent.isActionDown()) {
+					MainActivity.this.racesound.stop();
+					MainActivity.this.racesound.play();
+					MainActivity.this.racesound.setLooping(true);
+				}
 				MainActivity.this.tyrebackward.animate(5);
 				MainActivity.this.tyreforward.animate(5);
 				MainActivity.this.middletyre.animate(5);

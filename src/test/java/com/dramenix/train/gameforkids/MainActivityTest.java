@@ -92,24 +92,24 @@ public class MainActivityTest {
 	@Test
 	public void racePlaysLoopingAndTurnsTheWheels() {
 		tap(RACE);
+		touch(RACE, MotionEvent.ACTION_MOVE);
+		tap(RACE);
 		assertTrue(sound("racesound").getPlayCount() > 0);
-		assertTrue(sound("racesound").isLooping());
+		assertEquals(1, sound("racesound").getLoopingStreamCount());
 		for (Player wheel : wheels()) {
 			assertTrue(wheel.isAnimationRunning());
 		}
 	}
 
 	@Test
-	public void brakeStopsTheWheelsAndLeavesTheRaceSound() {
+	public void brakeStopsTheWheelsAndTheRaceSound() {
 		tap(RACE);
-		final int racePlays = sound("racesound").getPlayCount();
 		tap(BRAKE);
 		assertTrue(sound("brakesound").getPlayCount() > 0);
 		for (Player wheel : wheels()) {
 			assertFalse(wheel.isAnimationRunning());
 		}
-		assertEquals(racePlays, sound("racesound").getPlayCount());
-		assertTrue(sound("racesound").isLooping());
+		assertEquals(0, sound("racesound").getLoopingStreamCount());
 	}
 
 	@Test
