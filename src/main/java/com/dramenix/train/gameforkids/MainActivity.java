@@ -99,8 +99,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 		adView = new AdView(this);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		adView.setAdSize(AdSize.BANNER);
-		// 0 is View.VISIBLE.
-		adView.setVisibility(0);
+		adView.setVisibility(View.VISIBLE);
 
 		adView.refreshDrawableState();
 		// Requests from the emulator receive test ads.
@@ -110,7 +109,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 
 		// setLayerType exists only from API 11. The guard keeps older devices from calling a
 		// missing method, and @SuppressLint silences the lint check for it.
-		if (Build.VERSION.SDK_INT > 10) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 
