@@ -118,7 +118,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 		this.mRenderSurfaceView = new RenderSurfaceView(this);
 		this.mRenderSurfaceView.setRenderer(this.mEngine, this);
 
-		final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(
+		final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.FILL_PARENT);
 		surfaceViewLayoutParams.gravity = Gravity.CENTER;
@@ -423,7 +423,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 						ecavator1.setVisible(false);
 						ecavator2.setVisible(true);
 						ecavator3.setVisible(false);
-						ecavator4.setVisible(false);;
+						ecavator4.setVisible(false);
 					}
 					if (excavatorcount == 3) {
 						ecavator1.setVisible(false);
